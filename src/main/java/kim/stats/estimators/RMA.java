@@ -287,7 +287,7 @@ public class RMA
 		  if(high == true)
 		  {
 			  cutoff = 0.005;
-			  if(200 > bootstrapNumber) // too few replicates for the 99% interval
+			  if(200 > bootstrapNum) // too few replicates for the 99% interval
 				  return null;
 		  }
 		  else
@@ -324,7 +324,7 @@ public class RMA
 			  sumXY = 0;
 			  for(int pop = 0;pop<N;pop++)	//Resamples N observations with replacement and calculates linear regression
 			  {
-				  ranPop = chance.choose(0, N);
+				  ranPop = chance.choose(0, N-1);
 				  YTemp = Y[ranPop];
 				  XTemp = X[ranPop];
 				  sumX += XTemp;

@@ -14,6 +14,6 @@ public class RanMT implements RandomElement{
 	}
 
 	public int choose(int lo, int hi){
-		return lo+twister.nextInt(hi-lo);
+		return lo+twister.nextInt(hi-lo+1);
 	}
 }

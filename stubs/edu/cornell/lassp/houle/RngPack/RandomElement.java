@@ -8,7 +8,7 @@ package edu.cornell.lassp.houle.RngPack;
   */
 public interface RandomElement{
 	/**
-	  * Returns a uniformly drawn int from lo to hi-1.
+	  * Returns a uniformly drawn int from lo to hi, both included.
 	  */
 	int choose(int lo, int hi);
 }
