@@ -182,6 +182,8 @@ public class RMAWrap extends Frame{
 				}
 			}catch(Exception e){
 				System.out.println(e.toString());
+				WarningDialog wd = new WarningDialog(this,"Error writing file","Error writing file!");
+				wd.show();
 			}
 		}
 	}
@@ -189,12 +191,15 @@ public class RMAWrap extends Frame{
 	private String openFile(){
 		FileDialog fd = new FileDialog(this,"Open file for RMA!");
 		fd.show();
+		// A cancelled dialog gives no file; fileName keeps the loaded file's name.
+		if (fd.getFile() == null){return null;}
 		// Also kept in fileName, which names the output file.
 		fileName = fd.getDirectory()+fd.getFile();
 		return fileName;
     	}
 
 	private boolean readData(String fileName){
+		if (fileName == null){return false;}
 		try{
 			data = ReadDataFile.getData(fileName);
 		}catch(FileNotFoundException fnfe){
@@ -367,7 +372,8 @@ public class RMAWrap extends Frame{
 			power_of_ten *= 10.0;
 		}
   		// Example: round(3.14159, 2) = 314 / 100 = 3.14; decimalPlace <= 0 rounds to a whole
-  		// number.
+  		// number. NaN and infinities are returned as they are, as Math.round would give 0 or a bound.
+  		if (Double.isNaN(value) || Double.isInfinite(value)){return value;}
   		return Math.round(value * power_of_ten)/power_of_ten;
 	}
 

@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
+import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.TextArea;
 import java.awt.TextField;
@@ -70,13 +71,16 @@ public class RMAWrapTest{
 		}
 	}
 
-	/** Runs the step while another thread waits for its modal dialog, pastes text into it if given, and presses OK; returns the dialog's title. */
+	/** Runs the step while another thread cancels file dialogs, or waits for its modal dialog, pastes text into it if given, and presses OK; returns the dialog's title. */
 	private String answerDialog(String paste, String step, Object... args) throws Exception{
 		String[] title = new String[1];
+		boolean[] done = new boolean[1];
 		Thread t = new Thread(() -> {
-			for (int i=0;i<100 && title[0]==null;i++){
+			for (int i=0;i<100 && title[0]==null && !done[0];i++){
 				for (Window win : Window.getWindows()){
-					if (win instanceof Dialog && win.isShowing()){
+					if (win instanceof FileDialog && win.isShowing()){
+						win.setVisible(false);
+					}else if (win instanceof Dialog && win.isShowing()){
 						Dialog d = (Dialog)win;
 						if (paste != null){
 							((TextArea)find(d,TextArea.class)).setText(paste);
@@ -91,6 +95,7 @@ public class RMAWrapTest{
 		});
 		t.start();
 		call(step,args);
+		done[0] = true;
 		t.join();
 		return title[0];
 	}
@@ -156,6 +161,9 @@ public class RMAWrapTest{
 		assertFit(table,new RMA(Y,X,10));
 		assertTrue(table.contains("99% confidence intervals"));
 		assertFalse(run("199").contains("99%"));
+		// Cancelling the file dialog keeps the loaded file, with no warning.
+		assertNull(answerDialog(null,"doIt"));
+		assertEquals(f.getPath(),field("fileName"));
 	}
 
 	@Test
@@ -174,6 +182,11 @@ public class RMAWrapTest{
 		File out = new File(f.getPath()+".log.out");
 		out.deleteOnExit();
 		assertEquals(table+System.lineSeparator(),Files.readString(out.toPath()));
+		// A zero has no log, so the estimates are undefined rather than 0.0.
+		load("3\t0\n4\t2\n8\t3\n");
+		call("getData");
+		((Checkbox)field("log")).setState(true);
+		assertTrue(run("100").contains("estimate            NaN "));
 	}
 
 	@Test
