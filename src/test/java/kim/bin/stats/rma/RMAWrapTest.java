@@ -74,9 +74,8 @@ public class RMAWrapTest{
 	/** Runs the step while another thread cancels file dialogs, or waits for its modal dialog, pastes text into it if given, and presses OK; returns the dialog's title. */
 	private String answerDialog(String paste, String step, Object... args) throws Exception{
 		String[] title = new String[1];
-		boolean[] done = new boolean[1];
 		Thread t = new Thread(() -> {
-			for (int i=0;i<100 && title[0]==null && !done[0];i++){
+			for (int i=0;i<100 && title[0]==null;i++){
 				for (Window win : Window.getWindows()){
 					if (win instanceof FileDialog && win.isShowing()){
 						win.setVisible(false);
@@ -95,7 +94,7 @@ public class RMAWrapTest{
 		});
 		t.start();
 		call(step,args);
-		done[0] = true;
+		t.interrupt();
 		t.join();
 		return title[0];
 	}
