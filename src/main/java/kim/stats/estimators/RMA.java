@@ -139,15 +139,15 @@ public class RMA
 		jackN = N-1; // how many samples total -1
 		for(int x = 0;x<N;x++)
 	    {
-		  //remove observation x from the sums (XTemp holds Y[x], YTemp holds X[x])
-		  XTemp = Y[x];
-		  YTemp = X[x];
+		  //remove observation x from the sums
+		  YTemp = Y[x];
+		  XTemp = X[x];
 		  
-		  sumXTemp = sumX - YTemp;
-		  sumYTemp = sumY - XTemp;
-		  sumX2Temp = sumX2 - YTemp*YTemp;
-		  sumY2Temp = sumY2 - XTemp*XTemp;
-		  sumXYTemp = sumXY - YTemp*XTemp;
+		  sumXTemp = sumX - XTemp;
+		  sumYTemp = sumY - YTemp;
+		  sumX2Temp = sumX2 - XTemp*XTemp;
+		  sumY2Temp = sumY2 - YTemp*YTemp;
+		  sumXYTemp = sumXY - XTemp*YTemp;
 		  
 		  // This overwrites the SSx, SSy and SSxy left by linear with the last leave-one-out
 		  // values.
