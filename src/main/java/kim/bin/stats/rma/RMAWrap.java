@@ -161,8 +161,8 @@ public class RMAWrap extends Frame{
 		// Base-10 logs as ln(v)/ln(10), e.g. 100 gives 2; zero gives -Infinity and negatives NaN.
 		if (log.getState()){
 			for (int x=0;x<N;x++){
-				logY[x] = Math.log((double)Y[x])/ln10; 
-				logX[x] = Math.log((double)X[x])/ln10; 
+				logY[x] = Math.log(Y[x])/ln10; 
+				logX[x] = Math.log(X[x])/ln10; 
 				System.out.println(Y[x]+"\t"+X[x]+"\t"+logY[x]+"\t"+logX[x]);
 			}
 			rma = new RMA(logY,logX,bootstrapNum);
