@@ -109,7 +109,7 @@ public class RMAWrap extends Frame{
 
 		input.addActionListener(new ActionListener(){
         		public void actionPerformed(ActionEvent e){
-				doIt();
+				loadInput();
       			}
 		});
 		
@@ -123,7 +123,7 @@ public class RMAWrap extends Frame{
 		});
 	}
 
-	private void doIt(){
+	private void loadInput(){
 		if (sandBox){
 			InputDialog id = new InputDialog(this);
 			id.show();
@@ -131,10 +131,10 @@ public class RMAWrap extends Frame{
 			data = id.getData();
 			fileLoaded = true;
 			id.dispose();
-			getData();
+			parseData();
 		}else{
 			if (readData(openFile())){
-				getData();
+				parseData();
 			}
 		}
 	}
@@ -203,7 +203,7 @@ public class RMAWrap extends Frame{
 		try{
 			data = ReadDataFile.getData(fileName);
 		}catch(FileNotFoundException fnfe){
-			// Returning false keeps getData() from parsing a failed read.
+			// Returning false keeps parseData() from parsing a failed read.
 			data = null;
 			WarningDialog wd = new WarningDialog(this,"File not found","File not found error!");
 			wd.show();
@@ -218,7 +218,7 @@ public class RMAWrap extends Frame{
 		return true;
 	}
 
-	private void getData(){
+	private void parseData(){
 		// Splitting on both \n and \r skips the empty token inside CRLF, so blank lines are not
 		// counted as cases.
 		StringTokenizer lines = new StringTokenizer(data,"\n\r");

@@ -154,21 +154,21 @@ public class RMAWrapTest{
 	@Test
 	public void loadedFileRunsToTheFullTable() throws Exception{
 		File f = load(pairs(Y,X));
-		call("getData");
+		call("parseData");
 		assertTrue(((String)field("fileSumString")).contains("Found 6 cases in the input file: "+f.getPath()));
 		String table = run("200");
 		assertFit(table,new RMA(Y,X,10));
 		assertTrue(table.contains("99% confidence intervals"));
 		assertFalse(run("199").contains("99%"));
 		// Cancelling the file dialog keeps the loaded file, with no warning.
-		assertNull(answerDialog(null,"doIt"));
+		assertNull(answerDialog(null,"loadInput"));
 		assertEquals(f.getPath(),field("fileName"));
 	}
 
 	@Test
 	public void logOptionFitsBase10LogsAndSavesToLogOut() throws Exception{
 		File f = load(pairs(Y,X));
-		call("getData");
+		call("parseData");
 		((Checkbox)field("log")).setState(true);
 		((Checkbox)field("fileOutput")).setState(true);
 		String table = run("100");
@@ -183,7 +183,7 @@ public class RMAWrapTest{
 		assertEquals(table+System.lineSeparator(),Files.readString(out.toPath()));
 		// A zero has no log, so the estimates are undefined rather than 0.0.
 		load("3\t0\n4\t2\n8\t3\n");
-		call("getData");
+		call("parseData");
 		((Checkbox)field("log")).setState(true);
 		assertTrue(run("100").contains("estimate            NaN "));
 	}
@@ -191,7 +191,7 @@ public class RMAWrapTest{
 	@Test
 	public void saveOptionWritesDataFileOut() throws Exception{
 		File f = load(pairs(Y,X));
-		call("getData");
+		call("parseData");
 		((Checkbox)field("fileOutput")).setState(true);
 		String table = run("100");
 		File out = new File(f.getPath()+".out");
@@ -202,16 +202,16 @@ public class RMAWrapTest{
 	@Test
 	public void badInputShowsItsWarning() throws Exception{
 		load(pairs(Y,X));
-		call("getData");
+		call("parseData");
 		run("300");
 		((TextField)field("bootstrap")).setText("many");
 		assertEquals("Not a valid number",answerDialog(null,"runRMA"));
 		assertEquals(300,field("bootstrapNum"));
 
 		load("1\t2\n3\tx\n");
-		assertEquals("Not an valid number",answerDialog(null,"getData"));
+		assertEquals("Not an valid number",answerDialog(null,"parseData"));
 		load("1\t2\n3\n");
-		assertEquals("Missing number",answerDialog(null,"getData"));
+		assertEquals("Missing number",answerDialog(null,"parseData"));
 		assertEquals("File not found",answerDialog(null,"readData",new File("no/such/file").getPath()));
 	}
 
@@ -224,7 +224,7 @@ public class RMAWrapTest{
 		guard.hideUserName = false;
 		assertEquals("Get input dialog for data",((Button)field("input")).getLabel());
 		assertFalse(((Checkbox)field("fileOutput")).isVisible());
-		assertEquals("Webstart data input option",answerDialog(pairs(Y,X),"doIt"));
+		assertEquals("Webstart data input option",answerDialog(pairs(Y,X),"loadInput"));
 		assertEquals(" \nFound 6 cases in the input",field("fileSumString"));
 		assertFit(run("100"),new RMA(Y,X,10));
 	}
